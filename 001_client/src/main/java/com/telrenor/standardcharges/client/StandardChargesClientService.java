@@ -15,7 +15,7 @@ public interface StandardChargesClientService
      * Takes the url and password for one request source, because the fetch methods carry no source
      * or credentials of their own.
      */
-    void register(RequestSourceEnum requestSource, String url, String password);
+    void register(RequestSourceEnum requestSource, String password, String url);
 
     /**
      * This method fetches charges for demand.
