@@ -83,19 +83,14 @@ public class ChargesServer
                 demandId = demand.getDemandId();
                 vehicleWeightId = demand.getVehicleWeightId();
             }
-            else if (method.equals("GET") && path.equals("/api/charge/communicate"))
-            {
-                demandId = Long.valueOf(params.get("id"));
-                vehicleWeightId = Integer.valueOf(params.get("vid"));
-            }
-            else if (method.equals("GET") && messagePath.matches())
+            else if (method.equals("GET") && (path.equals("/api/charge/communicate") || messagePath.matches()))
             {
                 if (headers.getFirst("uid") == null)
                 {
                     send(exchange, 400, null);
                     return;
                 }
-                demandId = Long.valueOf(messagePath.group(1));
+                demandId = Long.valueOf(messagePath.matches() ? messagePath.group(1) : params.get("id"));
                 vehicleWeightId = Integer.valueOf(params.get("vid"));
             }
             else

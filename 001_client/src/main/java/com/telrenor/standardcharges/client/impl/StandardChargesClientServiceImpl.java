@@ -50,8 +50,9 @@ public class StandardChargesClientServiceImpl implements StandardChargesClientSe
                                                                     Integer vehicleWeightId) throws TransportException{
         Map<String, String> headersMap = getHeadersMap();
         Map<String, String> requestParam = new HashMap<>(3);
-        // These toString calls throw NullPointerException when demandId or vehicleWeightId is
-        // null, before any request is sent.
+        // These toString calls throw NullPointerException when demandId, userId or vehicleWeightId
+        // is null, before any request is sent.
+        headersMap.put("uid", userId.toString());
         requestParam.put("id", demandId.toString());
         requestParam.put("vid", vehicleWeightId.toString());
 
