@@ -73,6 +73,7 @@ public class ChargesServer
         final String path = exchange.getRequestURI().getPath();
         final Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
         final Matcher messagePath = MESSAGE_PATH.matcher(path);
+        final boolean onMessagePath = messagePath.matches();
         final Long demandId;
         final Integer vehicleWeightId;
         try
@@ -83,14 +84,14 @@ public class ChargesServer
                 demandId = demand.getDemandId();
                 vehicleWeightId = demand.getVehicleWeightId();
             }
-            else if (method.equals("GET") && (path.equals("/api/charge/communicate") || messagePath.matches()))
+            else if (method.equals("GET") && (path.equals("/api/charge/communicate") || onMessagePath))
             {
                 if (headers.getFirst("uid") == null)
                 {
                     send(exchange, 400, null);
                     return;
                 }
-                demandId = Long.valueOf(messagePath.matches() ? messagePath.group(1) : params.get("id"));
+                demandId = Long.valueOf(onMessagePath ? messagePath.group(1) : params.get("id"));
                 vehicleWeightId = Integer.valueOf(params.get("vid"));
             }
             else
