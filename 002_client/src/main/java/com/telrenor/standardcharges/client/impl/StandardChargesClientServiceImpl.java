@@ -43,7 +43,7 @@ public class StandardChargesClientServiceImpl implements StandardChargesClientSe
 		// requests.
 		final Map<String, String> headersMap = getHeadersMap();
 		headersMap.put("ln", language);
-		return (DemandCancellationChargesDto) transportService.executePost(webUrl + "/cancel", demandDto,
+		return transportService.executePost(webUrl + "/cancel", demandDto,
 				headersMap, DemandCancellationChargesDto.class, null);
 	}
 	
@@ -59,7 +59,7 @@ public class StandardChargesClientServiceImpl implements StandardChargesClientSe
 		// The demand id goes both in the path and as the "id" parameter.
 		requestParam.put("id", demandId.toString());
 		requestParam.put("vid", vehicleWeightId.toString());
-		return (DemandCancellationChargesDto) transportService.executeGet(webUrl + "/" + demandId + "/charge/message",
+		return transportService.executeGet(webUrl + "/" + demandId + "/charge/message",
 				requestParam, headersMap, DemandCancellationChargesDto.class, null);
 	}
 	

@@ -42,7 +42,7 @@ public class StandardChargesClientServiceImpl implements StandardChargesClientSe
     Map<String, String> headersMap = getHeadersMap();
     headersMap.put("ln", language);
 
-    return (DemandCancellationChargesDto) transportService
+    return transportService
         .executePost(webUrl + "/cancel",
             demandCreatedDto, headersMap, DemandCancellationChargesDto.class, null);
   }
@@ -65,7 +65,7 @@ public class StandardChargesClientServiceImpl implements StandardChargesClientSe
 
     // For demandId 42 the path is webUrl + "/42/charge/message", with vid passed in the request
     // parameters.
-    return (DemandCancellationChargesDto) transportService
+    return transportService
         .executeGet(webUrl + "/" + demandId + "/charge/message", requestParam, headersMap,
             DemandCancellationChargesDto.class, null);
   }
