@@ -31,10 +31,10 @@ public interface StandardChargesClientService
     /**
      * This method fetches a message describing charges for an order (DeliveryTrip) that
      * will be applied in case demand is cancelled during a cancellation stage.
-     * @param tripId Trip whose demand is looked up.
+     * @param demandId Demand whose charges are looked up.
      * @param userId User the charges apply to.
-     * @param cancellationStageCode For example, Cancellation Stage Trip Created.
+     * @param vehicleWeightId Vehicle weight the charges are worked out for.
      * @return A description of Charges for cancelling demand at specific cancellation stage.
      */
-    DemandCancellationChargesDto getChargeMessageForDemandId(Long tripId, Integer userId, Integer cancellationStageCode) throws TransportException;
+    DemandCancellationChargesDto getChargeMessageForDemandId(Long demandId, Integer userId, Integer vehicleWeightId) throws TransportException;
 }
