@@ -5,6 +5,7 @@ import com.telrenor.athena.base.exception.TransportException;
 import com.telrenor.athena.base.service.TransportService;
 import com.telrenor.demand.client.queue.DemandCreatedDto;
 import com.telrenor.standardcharges.client.StandardChargesClientService;
+import com.telrenor.standardcharges.client.constants.HeaderConstants;
 import com.telrenor.standardcharges.client.dto.response.DemandCancellationChargesDto;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class StandardChargesClientServiceImpl implements StandardChargesClientSe
     private Map<String, String> getHeadersMap() {
         Map<String, String> headersMap = new HashMap<>(2);
         headersMap.put("s", clientSource);
-        headersMap.put("pass", password);
+        headersMap.put(HeaderConstants.PASSWORD, password);
         return headersMap;
     }
 
